@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ServerPlayerEntity: it keeps and prints what it is shown.
+// Stand-in of Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in of the game's start: it calls each mixin's handler by reflection where its woven target's head would.
+// Stand-in of the game's start, calling each mixin's handler by reflection as its woven target's head would.
 package net.minecraft.server;
 
 import java.lang.reflect.*;
@@ -32,10 +32,10 @@ public class Main {
                 StateSaverAndLoader.getPlayerState(join(rest[0])).ignoredPlayers.add(join(rest[1]).method_5667());
                 StateSaverAndLoader.save();
             } else if (rest[0].equals("/msg")) {
-                class_2168 source = new class_2168(words[0].equals("Server") ? null : join(words[0]));
+                var source = new class_2168(words[0].equals("Server") ? null : join(words[0]));
                 open(MessageCommandMixin.class.getDeclaredMethods()[0]).invoke(null, source, Arrays.stream(rest[1].split(",")).map(Main::join).toList(), new class_7471(() -> rest[2], false), new CallbackInfo("execute", true));
             } else {
-                class_3222 sender = join(words[0]);
+                var sender = join(words[0]);
                 open(PlayerManagerMixin.class.getDeclaredField("field_14351")).set(playerManager, List.copyOf(players.values()));
                 open(PlayerManagerMixin.class.getDeclaredMethod("broadcast", class_7471.class, Predicate.class, class_3222.class, class_2556.class_7602.class, CallbackInfo.class))
                         .invoke(playerManager, new class_7471(() -> words[1], false), (Predicate<class_3222>) player -> false, sender, new class_2556.class_7602(words[0]), new CallbackInfo("broadcast", true));

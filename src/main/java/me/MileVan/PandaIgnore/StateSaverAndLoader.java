@@ -29,7 +29,11 @@ public class StateSaverAndLoader {
         return players.computeIfAbsent(player.method_5667(), uuid -> new PlayerIgnoreData());
     }
 
-    public static void save() throws IOException {
-        Files.writeString(FILE, new Gson().toJson(players));
+    public static void save() {
+        try {
+            Files.writeString(FILE, new Gson().toJson(players));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -18,14 +18,13 @@ public class PandaIgnoreTest {
     @Test
     public void chatSkipsWhoIgnoresTheSenderAfterARestart() throws Exception {
         start("ignore Dan Eve\n", "Dan");
-        // A new start reads the lists from the file again.
+        // As a new start would, read the file again.
         StateSaverAndLoader.players = null;
         assertEquals("[][Eve: hi]", start("Eve hi\n", "Dan") + start("", "Eve"));
     }
 
     @Test
     public void msgSkipsWhoIgnoresTheSender() throws Exception {
-        assertEquals("[Server -> you: hi][Hal -> you: psst][Hal -> Gus: psst, Hal -> Ida: psst]",
-                start("ignore Gus Hal\nHal /msg Gus,Ida psst\nServer /msg Gus hi\n", "Gus") + start("", "Ida") + start("", "Hal"));
+        assertEquals("[Server -> you: hi][Hal -> you: psst][Hal -> Gus: psst, Hal -> Ida: psst]", start("ignore Gus Hal\nHal /msg Gus,Ida psst\nServer /msg Gus hi\n", "Gus") + start("", "Ida") + start("", "Hal"));
     }
 }
