@@ -47,9 +47,9 @@ public abstract class PlayerManagerMixin {
     private void broadcast(class_7471 message, Predicate<class_3222> shouldSendFiltered, class_3222 sender, class_2556.class_7602 params, CallbackInfo ci) {
         if (sender != null) {
             // Runs before any delivery, whether or not anyone ends up receiving the message.
-            this.method_44793(message);
+            boolean secure = this.method_44793(message);
 
-            this.field_14360.method_43614(message.method_46291(), params, null);
+            this.field_14360.method_43614(message.method_46291(), params, secure ? null : "Not Secure");
             class_7604 sentMessage = class_7604.method_44857(message);
             boolean anySent = false;
             boolean sent = false;
