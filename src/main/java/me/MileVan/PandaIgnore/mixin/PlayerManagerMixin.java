@@ -1,6 +1,5 @@
 package me.MileVan.PandaIgnore.mixin;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -55,10 +54,7 @@ public abstract class PlayerManagerMixin {
             boolean sent = false;
             // Covers every player in field_14351, the sender included, so the sender gets its own
             // message unless it ignores itself.
-            Iterator<class_3222> iterator = this.field_14351.iterator();
-            while(iterator.hasNext()) {
-                class_3222 serverPlayerEntity = iterator.next();
-
+            for (class_3222 serverPlayerEntity : this.field_14351) {
                 // Only deliver to players that do not ignore the sender
                 StateSaverAndLoader.PlayerIgnoreData playerData = StateSaverAndLoader.getPlayerState(serverPlayerEntity);
                 // Ignore sets are matched on the sender's method_5667 value; players holding it
