@@ -29,9 +29,9 @@ public class MessageCommandMixin {
         boolean anySent = false;
         boolean sent = false;
         for (class_3222 serverPlayerEntity : targets) {
-            class_2556.class_7602 parameters2 = class_2556.method_44833(class_2556.field_39800, source).method_44839(serverPlayerEntity.method_5476());
+            class_2556.class_7602 echoParameters = class_2556.method_44833(class_2556.field_39800, source).method_44839(serverPlayerEntity.method_5476());
             // Runs for every target, including ones that ignore the sender.
-            source.method_44749(sentMessage, false, parameters2);
+            source.method_44749(sentMessage, false, echoParameters);
 
             // Only deliver to targets that do not ignore the sending player
             StateSaverAndLoader.PlayerIgnoreData playerData = StateSaverAndLoader.getPlayerState(serverPlayerEntity);
